@@ -1,0 +1,16 @@
+package com.mirerio.cspublic;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+    final BaseActivity activity;
+
+    BackClickListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}
