@@ -1,11 +1,10 @@
 package c.a.a;
 
-import a.bc;
-import a.bi;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import c.ay;
-import c.l;
-import c.m;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -14,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class a_2 extends m {
+public final class a_2 extends Converter.Factory {
 
     public static a_2 a() {
         return a(new Gson());
@@ -34,13 +33,13 @@ public final class a_2 extends m {
     }
 
     @Override
-    public l<bi, ?> a(Type type, Annotation[] annotations, ay retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new c_2<>(gson, adapter);
     }
 
     @Override
-    public l<?, bc> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ay retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new b_2<>(gson, adapter);
     }

@@ -1,11 +1,11 @@
 package c.a.a;
 
-import a.ao;
-import a.bc;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import b.f;
+import okio.Buffer;
 
-import c.l;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,9 +15,9 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-final class b_2<T> implements l {
+final class b_2<T> implements Converter {
 
-    private static final ao MEDIA_TYPE = ao.a("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -29,17 +29,17 @@ final class b_2<T> implements l {
     }
 
     // 将对象写成JSON请求体
-    public bc b(T value) throws IOException {
-        f buffer = new f();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.d(), UTF_8);
+    public RequestBody b(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return bc.a(MEDIA_TYPE, buffer.o());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         return b((T) value);
     }
 }

@@ -1,8 +1,8 @@
 package c.a.a;
 
-import a.bi;
+import okhttp3.ResponseBody;
 
-import c.l;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
-final class c_2<T> implements l<bi, T> {
+final class c_2<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
@@ -20,8 +20,8 @@ final class c_2<T> implements l<bi, T> {
     }
 
     @Override
-    public T a(bi value) throws IOException {
-        JsonReader jsonReader = gson.newJsonReader(value.e());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             return adapter.read(jsonReader);
         } finally {

@@ -2,14 +2,14 @@ package com.mirerio.cspublic;
 
 import android.content.Intent;
 
-import c.ax;
-import c.h;
-import c.k;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mirerio.cspublic.bean.YLResult;
 import com.mirerio.cspublic.session.SessionStore;
 
-class AutoLoginCallback implements k<YLResult> {
+class AutoLoginCallback implements Callback<YLResult> {
 
     final MainActivity activity;
 
@@ -18,9 +18,9 @@ class AutoLoginCallback implements k<YLResult> {
     }
 
     @Override
-    public void a(h<YLResult> call, ax<YLResult> response) {
-        if (response.a()) {
-            if (!response.b().isSuccessful()) {
+    public void onResponse(Call<YLResult> call, Response<YLResult> response) {
+        if (response.isSuccessful()) {
+            if (!response.body().isSuccessful()) {
                 // 自动登录失效了
                 SessionStore.clearCredentials(activity);
                 Intent intent = new Intent(activity, LoginActivity.class);
@@ -31,7 +31,7 @@ class AutoLoginCallback implements k<YLResult> {
     }
 
     @Override
-    public void a(h<YLResult> call, Throwable t) {
+    public void onFailure(Call<YLResult> call, Throwable t) {
         t.printStackTrace();
     }
 

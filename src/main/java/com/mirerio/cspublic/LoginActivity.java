@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.h;
+import retrofit2.Call;
 
 import com.mirerio.cspublic.api.ApiClient;
 import com.mirerio.cspublic.bean.YLResult;
@@ -60,8 +60,8 @@ public class LoginActivity extends BaseActivity {
         }
         loadingDialog.show();
         String encryptPwd = PasswordEncryptor.encrypt(password);
-        h<YLResult> login = ApiClient.getService().login(account, encryptPwd);
-        login.a(new LoginCallback(this, account, encryptPwd));
+        Call<YLResult> login = ApiClient.getService().login(account, encryptPwd);
+        login.enqueue(new LoginCallback(this, account, encryptPwd));
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.mirerio.cspublic;
 
 import android.content.Intent;
 
-import c.ax;
-import c.h;
-import c.k;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mirerio.cspublic.bean.YLResult;
 import com.mirerio.cspublic.session.Credentials;
 import com.mirerio.cspublic.session.SessionStore;
 import com.mirerio.cspublic.util.ToastUtils;
 
-class LoginCallback implements k<YLResult> {
+class LoginCallback implements Callback<YLResult> {
 
     final LoginActivity activity;
     private final String username;
@@ -24,10 +24,10 @@ class LoginCallback implements k<YLResult> {
     }
 
     @Override
-    public void a(h<YLResult> call, ax<YLResult> response) {
+    public void onResponse(Call<YLResult> call, Response<YLResult> response) {
         activity.loadingDialog.dismiss();
-        if (response.a()) {
-            if (response.b().isSuccessful()) {
+        if (response.isSuccessful()) {
+            if (response.body().isSuccessful()) {
                 // 登录成功才保存用户名和密码
                 Credentials credentials = new Credentials(username, password);
                 SessionStore.saveCredentials(activity, credentials);
@@ -35,7 +35,7 @@ class LoginCallback implements k<YLResult> {
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                ToastUtils.show(activity.getApplicationContext(), response.b().getErrorMessage());
+                ToastUtils.show(activity.getApplicationContext(), response.body().getErrorMessage());
             }
         } else {
             ToastUtils.show(activity.getApplicationContext(), "与服务器通信失败");
@@ -43,7 +43,7 @@ class LoginCallback implements k<YLResult> {
     }
 
     @Override
-    public void a(h<YLResult> call, Throwable t) {
+    public void onFailure(Call<YLResult> call, Throwable t) {
         activity.loadingDialog.dismiss();
         t.printStackTrace();
         ToastUtils.show(activity.getApplicationContext(), "与服务器通信失败");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import c.h;
+import retrofit2.Call;
 
 import com.mirerio.cspublic.api.ApiClient;
 import com.mirerio.cspublic.bean.YLResult;
@@ -59,8 +59,8 @@ public class MainActivity extends BaseActivity {
     private void autoLogin() {
         Credentials credentials = SessionStore.getCredentials(MainActivity.this);
         if (credentials != null) {
-            h<YLResult> login = ApiClient.getService().login(credentials.getUsername(), credentials.getPassword());
-            login.a(new AutoLoginCallback(this));
+            Call<YLResult> login = ApiClient.getService().login(credentials.getUsername(), credentials.getPassword());
+            login.enqueue(new AutoLoginCallback(this));
         }
     }
 
