@@ -1,6 +1,6 @@
 package com.mirerio.cspublic.api;
 
-import c.a.a.a_2;
+import com.mirerio.cspublic.api.converter.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public class ApiClient {
     public static ApiService getService() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("cspublic.server", BASE_URL))
-                .addConverterFactory(a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(ApiService.class);
     }

@@ -1,4 +1,4 @@
-package c.a.a;
+package com.mirerio.cspublic.api.converter;
 
 import static org.junit.Assert.assertEquals;
 
@@ -20,7 +20,7 @@ public class ConverterFactoryTest {
     @Test
     @SuppressWarnings("unchecked")
     public void requestBodyIsJson() throws Exception {
-        Converter<Credentials, RequestBody> converter = (Converter<Credentials, RequestBody>) a_2.a()
+        Converter<Credentials, RequestBody> converter = (Converter<Credentials, RequestBody>) GsonConverterFactory.create()
                 .requestBodyConverter(Credentials.class, new Annotation[0], new Annotation[0], null);
         RequestBody body = converter.convert(new Credentials("demo", "abc"));
         assertEquals(MediaType.parse("application/json; charset=UTF-8"), body.contentType());

@@ -1,4 +1,4 @@
-package c.a.a;
+package com.mirerio.cspublic.api.converter;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -13,19 +13,19 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class a_2 extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
 
-    public static a_2 a() {
-        return a(new Gson());
+    public static GsonConverterFactory create() {
+        return create(new Gson());
     }
 
-    public static a_2 a(Gson gson) {
-        return new a_2(gson);
+    public static GsonConverterFactory create(Gson gson) {
+        return new GsonConverterFactory(gson);
     }
 
     private final Gson gson;
 
-    private a_2(Gson gson) {
+    private GsonConverterFactory(Gson gson) {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
@@ -35,13 +35,13 @@ public final class a_2 extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new c_2<>(gson, adapter);
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new b_2<>(gson, adapter);
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
 }

@@ -1,4 +1,4 @@
-package c.a.a;
+package com.mirerio.cspublic.api.converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-final class b_2<T> implements Converter {
+final class GsonRequestBodyConverter<T> implements Converter {
 
     private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
@@ -23,13 +23,13 @@ final class b_2<T> implements Converter {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
-    b_2(Gson gson, TypeAdapter<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     // 将对象写成JSON请求体
-    public RequestBody b(T value) throws IOException {
+    public RequestBody toRequestBody(T value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
@@ -40,6 +40,6 @@ final class b_2<T> implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        return b((T) value);
+        return toRequestBody((T) value);
     }
 }
