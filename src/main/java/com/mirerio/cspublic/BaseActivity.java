@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 public class BaseActivity extends Activity {
 
@@ -50,11 +48,11 @@ public class BaseActivity extends Activity {
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         View baseView = View.inflate(this, R.layout.activity_base, null);
         header = new HeaderBar(this);
-        header.leftButton = (ImageButton) baseView.findViewById(R.id.header_btn_left);
-        header.rightButton = (ImageButton) baseView.findViewById(R.id.header_btn_right);
-        header.titleView = (TextView) baseView.findViewById(R.id.header_title);
-        header.emptyView = (TextView) baseView.findViewById(R.id.base_nodata);
-        FrameLayout container = (FrameLayout) baseView.findViewById(R.id.base_container);
+        header.leftButton = baseView.findViewById(R.id.header_btn_left);
+        header.rightButton = baseView.findViewById(R.id.header_btn_right);
+        header.titleView = baseView.findViewById(R.id.header_title);
+        header.emptyView = baseView.findViewById(R.id.base_nodata);
+        FrameLayout container = baseView.findViewById(R.id.base_container);
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         header.leftButton.setOnClickListener(new BackClickListener(this));
         super.setContentView(baseView, params);

@@ -40,9 +40,9 @@ public class LoginActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this);
         getHeader().getLeftButton().setVisibility(View.INVISIBLE);
         getHeader().getLeftButton().setOnClickListener(null);
-        accountInput = (EditText) findViewById(R.id.login_account);
-        passwordInput = (EditText) findViewById(R.id.login_password);
-        submitButton = (Button) findViewById(R.id.login_submit);
+        accountInput = findViewById(R.id.login_account);
+        passwordInput = findViewById(R.id.login_password);
+        submitButton = findViewById(R.id.login_submit);
         submitButton.setOnClickListener(new LoginClickListener(this));
     }
 

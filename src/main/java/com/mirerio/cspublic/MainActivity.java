@@ -38,8 +38,8 @@ public class MainActivity extends BaseActivity {
     private void initViews() {
         getHeader().getLeftButton().setVisibility(View.INVISIBLE);
         getHeader().getLeftButton().setOnClickListener(new BackButtonListener(MainActivity.this));
-        progressBar = (ProgressBar) findViewById(R.id.main_progress);
-        webView = (WebView) findViewById(R.id.main_webview);
+        progressBar = findViewById(R.id.main_progress);
+        webView = findViewById(R.id.main_webview);
         // webview 相关设置
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
