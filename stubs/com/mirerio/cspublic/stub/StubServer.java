@@ -68,9 +68,4 @@ public class StubServer {
         return "{\"success\":true}";
     }
 
-    public static void main(String[] args) throws IOException {
-        StubServer stub = new StubServer(Integer.parseInt(args[0]));
-        System.out.println("StubServer on http://127.0.0.1:" + stub.getPort() + "/");
-    }
-
 }
